@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.devopsguru.serde
+
+import aws.sdk.kotlin.services.devopsguru.model.CloudFormationCollection
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+fun deserializeCloudFormationCollectionDocument(deserializer: Deserializer): CloudFormationCollection {
+    val builder = CloudFormationCollection.Builder()
+    val STACKNAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("StackNames"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(STACKNAMES_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while(true) {
+            when (findNextFieldIndex()) {
+                // A missing StackNames key leaves stackNames unset, but [] yields an empty list. A
+                // repeated key replaces the list.
+                STACKNAMES_DESCRIPTOR.index -> builder.stackNames = deserializeList(STACKNAMES_DESCRIPTOR) {
+                    val col0 = mutableListOf<String>()
+                    while (hasNextElement()) {
+                        // Every element must be a non-null string. A single null entry throws and
+                        // fails the whole document.
+                        val el0 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'StackNames'.")
+                        col0.add(el0)
+                    }
+                    col0
+                }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}
