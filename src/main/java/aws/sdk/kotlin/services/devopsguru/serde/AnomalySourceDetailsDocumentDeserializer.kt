@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -27,7 +29,7 @@ fun deserializeAnomalySourceDetailsDocument(deserializer: Deserializer): Anomaly
             when (findNextFieldIndex()) {
                 // If the key appears twice, the later list replaces the earlier one rather than
                 // being merged with it.
-                CLOUDWATCHMETRICS_DESCRIPTOR.index -> builder.cloudWatchMetrics = deserializeList(CLOUDWATCHMETRICS_DESCRIPTOR) {
+                CLOUDWATCHMETRICS_DESCRIPTOR.index -> builder.cloudWatchMetrics = deserializer.deserializeList(CLOUDWATCHMETRICS_DESCRIPTOR) {
                     val col0 = mutableListOf<CloudWatchMetricsDetail>()
                     while (hasNextElement()) {
                         // A JSON null element throws instead of being added, so the built lists
@@ -38,7 +40,7 @@ fun deserializeAnomalySourceDetailsDocument(deserializer: Deserializer): Anomaly
                     }
                     col0
                 }
-                PERFORMANCEINSIGHTSMETRICS_DESCRIPTOR.index -> builder.performanceInsightsMetrics = deserializeList(PERFORMANCEINSIGHTSMETRICS_DESCRIPTOR) {
+                PERFORMANCEINSIGHTSMETRICS_DESCRIPTOR.index -> builder.performanceInsightsMetrics = deserializer.deserializeList(PERFORMANCEINSIGHTSMETRICS_DESCRIPTOR) {
                     val col0 = mutableListOf<PerformanceInsightsMetricsDetail>()
                     while (hasNextElement()) {
                         // This follows the same null-element rule as CloudWatchMetrics, failing

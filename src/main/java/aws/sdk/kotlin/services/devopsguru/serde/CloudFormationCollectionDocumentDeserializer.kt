@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeCloudFormationCollectionDocument(deserializer: Deserializer): CloudFormationCollection {
@@ -19,7 +21,7 @@ fun deserializeCloudFormationCollectionDocument(deserializer: Deserializer): Clo
             when (findNextFieldIndex()) {
                 // A missing StackNames key leaves stackNames unset, but [] yields an empty list. A
                 // repeated key replaces the list.
-                STACKNAMES_DESCRIPTOR.index -> builder.stackNames = deserializeList(STACKNAMES_DESCRIPTOR) {
+                STACKNAMES_DESCRIPTOR.index -> builder.stackNames = deserializer.deserializeList(STACKNAMES_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // Every element must be a non-null string. A single null entry throws and

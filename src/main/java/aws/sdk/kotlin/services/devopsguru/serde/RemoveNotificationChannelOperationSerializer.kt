@@ -18,10 +18,10 @@ class RemoveNotificationChannelOperationSerializer : HttpSerializer.NonStreaming
         // the DELETE target needs it as a URI segment.
         val id = requireNotNull(input.id) { "id is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("channels"))
+            add(PercentEncoding.Path.encode("channels"))
             // The id gets label encoding rather than plain path encoding, giving channels/<encoded
             // id>.
-            add(PercentEncoding.smithyLabel.encode(id))
+            add(PercentEncoding.SmithyLabel.encode(id))
         }
         return builder
     }

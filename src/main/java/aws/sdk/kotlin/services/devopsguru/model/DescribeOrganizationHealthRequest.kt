@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.devopsguru.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DescribeOrganizationHealthRequest private constructor(builder: Builder) {
+    public val accountIds: List<String>? = builder.accountIds
+    public val organizationalUnitIds: List<String>? = builder.organizationalUnitIds
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): DescribeOrganizationHealthRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var accountIds: List<String>? = null
+        public var organizationalUnitIds: List<String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DescribeOrganizationHealthRequest = DescribeOrganizationHealthRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.devopsguru.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DescribeOrganizationOverviewResponse private constructor(builder: Builder) {
+    public val proactiveInsights: Int = builder.proactiveInsights
+    public val reactiveInsights: Int = builder.reactiveInsights
+
+    @SdkDsl
+    public class Builder {
+        public var proactiveInsights: Int = 0
+        public var reactiveInsights: Int = 0
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DescribeOrganizationOverviewResponse = DescribeOrganizationOverviewResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.devopsguru.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class InternalServerException private constructor(builder: Builder) : DevOpsGuruException(builder.message) {
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): InternalServerException = InternalServerException(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.devopsguru.serde
+
+import aws.sdk.kotlin.services.devopsguru.model.DescribeOrganizationOverviewRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DescribeOrganizationOverviewOperationSerializer : HttpSerializer.NonStreaming<DescribeOrganizationOverviewRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeOrganizationOverviewRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/organization/overview"
+        builder.body = HttpBody.fromBytes(serializeDescribeOrganizationOverviewOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

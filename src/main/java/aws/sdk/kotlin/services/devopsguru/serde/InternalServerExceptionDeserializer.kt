@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.devopsguru.serde
+
+import aws.sdk.kotlin.services.devopsguru.model.InternalServerException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
+        val builder = InternalServerException.Builder()
+        payload?.let { builder.message = deserializeErrorMessage(it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.devopsguru.serde
+
+import aws.sdk.kotlin.services.devopsguru.model.ListNotificationChannelsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class ListNotificationChannelsOperationSerializer : HttpSerializer.NonStreaming<ListNotificationChannelsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListNotificationChannelsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/channels"
+        builder.body = HttpBody.fromBytes(serializeListNotificationChannelsOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

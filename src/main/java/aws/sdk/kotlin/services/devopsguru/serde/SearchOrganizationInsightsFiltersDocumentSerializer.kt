@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.devopsguru.serde
+
+import aws.sdk.kotlin.services.devopsguru.model.SearchOrganizationInsightsFilters
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeSearchOrganizationInsightsFiltersDocument(serializer: Serializer, input: SearchOrganizationInsightsFilters) {
+    val SEVERITIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Severities"))
+    val STATUSES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Statuses"))
+    val RESOURCECOLLECTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResourceCollection"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(SEVERITIES_DESCRIPTOR)
+        field(STATUSES_DESCRIPTOR)
+        field(RESOURCECOLLECTION_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.severities?.let {
+            listField(SEVERITIES_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeString(el0)
+                }
+            }
+        }
+        input.statuses?.let {
+            listField(STATUSES_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeString(el0)
+                }
+            }
+        }
+        input.resourceCollection?.let { field(RESOURCECOLLECTION_DESCRIPTOR, it, ::serializeResourceCollectionDocument) }
+    }
+}
