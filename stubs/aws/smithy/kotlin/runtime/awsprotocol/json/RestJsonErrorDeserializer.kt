@@ -1,4 +1,4 @@
-// Stand-in: a small replacement for the runtime that the client's files import, written for this project from their calls.
+// Stand-in for the runtime that the client's files import, written for this project from their calls.
 package aws.smithy.kotlin.runtime.awsprotocol.json
 
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
