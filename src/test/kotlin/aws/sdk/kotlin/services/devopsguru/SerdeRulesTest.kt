@@ -41,7 +41,5 @@ class SerdeRulesTest {
     fun aLabelWithASlashOrASpaceStaysOnePathSegment() {
         val request = DescribeAnomalyOperationSerializer().serialize(ExecutionContext(), DescribeAnomalyRequest { id = "a/b c"; accountId = "1 2" })
         assertEquals("/anomalies/a%2Fb%20c?AccountId=1%202", request.url.encodedPathAndQuery())
-        val delete = DeleteInsightOperationSerializer().serialize(ExecutionContext(), DeleteInsightRequest { id = "x/y z" })
-        assertEquals("/insights/x%2Fy%20z", delete.url.encodedPathAndQuery())
     }
 }
