@@ -23,7 +23,8 @@ public class SdkFieldDescriptor(kind: SerialKind, vararg traits: FieldTrait) {
  * The members of one object; each field's index is its position here.
  */
 public class SdkObjectDescriptor private constructor(private val fields: List<SdkFieldDescriptor>) {
-    internal fun fieldIndex(serialName: String): Int? = fields.firstOrNull { it.serialName == serialName }?.index
+    // An unknown name gets the index past the last field, which no field holds.
+    internal fun fieldIndex(serialName: String): Int = fields.firstOrNull { it.serialName == serialName }?.index ?: fields.size
 
     public class Builder {
         internal val fields = mutableListOf<SdkFieldDescriptor>()

@@ -53,7 +53,7 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator,
                 return null
             }
             val name = parser.currentName()
-            if (parser.nextToken() != JsonToken.VALUE_NULL) return structs.last().fieldIndex(name) ?: -1
+            if (parser.nextToken() != JsonToken.VALUE_NULL) return structs.last().fieldIndex(name)
         }
     }
 
