@@ -4,7 +4,6 @@ package devopsguru.standin
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -59,7 +58,7 @@ class DevOpsGuruStandIn(dataFile: File, port: Int = 0) {
             "POST organization/overview" -> overview(input, selectAccounts(input), false)
             "GET anomalies/$label" -> anomaly(label, query["AccountId"])
             "POST organization/insights/search" -> search(input)
-            "DELETE insights/$label" -> { removeInsight(label); obj() }
+            "DELETE insights/$label" -> remove("Insight", label, "ProactiveInsights", "ReactiveInsights")
             "POST feedback" -> insight(required(input, "InsightId")).let {
                 obj().set("InsightFeedback", obj().put("Id", it.path("Id").asText()).set<ObjectNode>("Feedback", it.get("Feedback")))
             }
@@ -69,7 +68,7 @@ class DevOpsGuruStandIn(dataFile: File, port: Int = 0) {
             "POST monitoredResources" -> monitoredResources(input)
             "POST event-sources" -> obj().set("EventSources", data.get("EventSources"))
             "POST channels" -> obj().set("Channels", data.get("Channels"))
-            "DELETE channels/$label" -> { remove(data.withArray("Channels"), label, "Channel"); obj() }
+            "DELETE channels/$label" -> remove("Channel", label, "Channels")
             else -> throw Failure(404, "UnknownOperationException", "No route for $method /${path.joinToString("/")}")
         }
     }
@@ -169,14 +168,11 @@ class DevOpsGuruStandIn(dataFile: File, port: Int = 0) {
         return result
     }
 
-    private fun removeInsight(id: String) {
-        insight(id)
-        data.withArray("ProactiveInsights").removeAll { it.path("Id").asText() == id }
-        data.withArray("ReactiveInsights").removeAll { it.path("Id").asText() == id }
-    }
-
-    private fun remove(records: ArrayNode, id: String, what: String) {
-        if (!records.removeAll { it.path("Id").asText() == id }) throw Failure(404, "ResourceNotFoundException", "$what $id not found", id)
+    // Removes the record with this Id from the lists, or answers 404 when none holds it.
+    private fun remove(what: String, id: String, vararg lists: String): JsonNode {
+        val removed = lists.map { list -> data.withArray(list).removeAll { it.path("Id").asText() == id } }
+        if (true !in removed) throw Failure(404, "ResourceNotFoundException", "$what $id not found", id)
+        return obj()
     }
 
     private fun costEstimation(): JsonNode {
