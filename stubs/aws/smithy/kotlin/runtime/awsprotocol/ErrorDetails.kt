@@ -23,8 +23,3 @@ public fun setAseErrorMetadata(exception: ServiceException, response: HttpRespon
     exception.errorMessage = errorDetails?.message
     exception.requestId = response.headers["x-amzn-requestid"]
 }
-
-@JvmName("setAseErrorMetadataOn")
-public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails? = null) {
-    setAseErrorMetadata(this, response, errorDetails)
-}

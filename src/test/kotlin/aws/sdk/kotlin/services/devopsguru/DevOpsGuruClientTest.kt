@@ -185,7 +185,8 @@ class DevOpsGuruClientTest {
         assertEquals(listOf("ValidationException", "FromTime is required"), listOf(missing.errorCode, missing.message))
         assertNotNull(missing.requestId)
         assertThrows<ValidationException> { search(null) }
-        assertThrows<ValidationException> { client.getResourceCollection(GetResourceCollectionRequest { resourceCollectionType = "AWS_OTHER" }) }
+        val badType = assertThrows<ValidationException> { client.getResourceCollection(GetResourceCollectionRequest { resourceCollectionType = "AWS_OTHER" }) }
+        assertEquals("ValidationException", badType.errorCode)
         val unknown = assertThrows<ResourceNotFoundException> { client.describeAnomaly(DescribeAnomalyRequest { id = "pa-1"; accountId = "444455556666" }) }
         assertEquals("pa-1", unknown.resourceId)
         assertThrows<ResourceNotFoundException> { client.removeNotificationChannel(RemoveNotificationChannelRequest { id = "c-9" }) }

@@ -32,7 +32,7 @@ internal fun throwDescribeAnomalyError(context: ExecutionContext, call: HttpCall
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = DevOpsGuruException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -49,7 +49,7 @@ internal fun throwDescribeAnomalyError(context: ExecutionContext, call: HttpCall
 
     // Metadata is set after the exception is chosen, so every branch gets the response and error
     // details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -30,7 +30,7 @@ internal fun throwDescribeEventSourcesConfigError(context: ExecutionContext, cal
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = DevOpsGuruException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -46,7 +46,7 @@ internal fun throwDescribeEventSourcesConfigError(context: ExecutionContext, cal
 
     // Metadata is attached after selection, so every branch carries the response and the parsed
     // error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -35,7 +35,7 @@ internal fun throwGetCostEstimationError(context: ExecutionContext, call: HttpCa
     } catch (ex: Exception) {
         val e = DevOpsGuruException("Failed to parse response as 'restJson1' error", ex)
         // set the "raw" response that triggered the parsing exception
-        e.setAseErrorMetadata(wrappedCall.response)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -51,7 +51,7 @@ internal fun throwGetCostEstimationError(context: ExecutionContext, call: HttpCa
     }
 
     // set the "processed" response that lead deserializing a modeled error
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

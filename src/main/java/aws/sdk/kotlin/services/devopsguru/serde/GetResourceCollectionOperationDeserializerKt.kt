@@ -27,7 +27,7 @@ internal fun throwGetResourceCollectionError(context: ExecutionContext, call: Ht
     } catch (ex: Exception) {
         val e = DevOpsGuruException("Failed to parse response as 'restJson1' error", ex)
         // set the "raw" response that triggered the parsing exception
-        e.setAseErrorMetadata(wrappedCall.response)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -43,7 +43,7 @@ internal fun throwGetResourceCollectionError(context: ExecutionContext, call: Ht
     }
 
     // set the "processed" response that lead deserializing a modeled error
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 
