@@ -27,22 +27,22 @@ internal fun throwDescribeAccountOverviewError(context: ExecutionContext, call: 
     val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = DevOpsGuruException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex2, wrappedCall.response, null)
-        throw ex2
+        val err = DevOpsGuruException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
     }
     // Map the error code to its modeled exception, falling back to the generic service exception
-    val parsedDetails = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DevOpsGuruException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DevOpsGuruException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as DevOpsGuruException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DevOpsGuruException
+    val ex = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DevOpsGuruException(errorDetails.message)
     }
     // Request metadata is attached on every path before throwing, including the fallback for
     // unknown error codes.
-    setAseErrorMetadata(parsedDetails, wrappedResponse, errorDetails)
-    throw parsedDetails
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeDescribeAccountOverviewOperationBody(builder: DescribeAccountOverviewResponse.Builder, payload: ByteArray) {

@@ -35,41 +35,29 @@ internal fun throwDescribeOrganizationHealthError(
         throw err
     }
 
-    val errorCode = errorDetails.code
-
     // Every branch throws, so reaching the code after this block means the error code is unmodeled
     // or absent.
-    when (errorCode) {
+    when (errorDetails.code) {
         "ThrottlingException" -> {
-    val deserializer = ThrottlingExceptionDeserializer()
-    val baseErr = deserializer.deserialize(context, wrappedCall, payload)
-    // Each modeled error deserializer must return a DevOpsGuruException subtype, or this cast
-    // throws.
-    val err = baseErr as DevOpsGuruException
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
-}
+            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
+            throw err
+        }
         "AccessDeniedException" -> {
-    val deserializer = AccessDeniedExceptionDeserializer()
-    val baseErr = deserializer.deserialize(context, wrappedCall, payload)
-    val err = baseErr as DevOpsGuruException
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
-}
+            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
+            throw err
+        }
         "InternalServerException" -> {
-    val deserializer = InternalServerExceptionDeserializer()
-    val baseErr = deserializer.deserialize(context, wrappedCall, payload)
-    val err = baseErr as DevOpsGuruException
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
-}
+            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
+            throw err
+        }
         "ValidationException" -> {
-    val deserializer = ValidationExceptionDeserializer()
-    val baseErr = deserializer.deserialize(context, wrappedCall, payload)
-    val err = baseErr as DevOpsGuruException
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
-}
+            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
+            throw err
+        }
     }
     // Unknown codes fall back to the base exception with the service's message.
     val err = DevOpsGuruException(errorDetails.message)
