@@ -26,7 +26,7 @@ public class DeleteInsightRequest private constructor(builder: Builder) {
      * id.
      */
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
+        val result = id?.hashCode() ?: 0
         return result
     }
 

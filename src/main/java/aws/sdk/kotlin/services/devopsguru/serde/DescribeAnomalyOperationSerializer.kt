@@ -19,7 +19,7 @@ public class DescribeAnomalyOperationSerializer : HttpSerializer.NonStreaming<De
             // The path becomes /anomalies/{id}. The id is label-encoded as one segment.
             path.encodedSegments {
                 add(PercentEncoding.Path.encode("anomalies"))
-                add(PercentEncoding.SmithyLabel.encode("${input.id}"))
+                add(PercentEncoding.SmithyLabel.encode(input.id))
              }
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // AccountId is added as a query parameter only when it is set.
