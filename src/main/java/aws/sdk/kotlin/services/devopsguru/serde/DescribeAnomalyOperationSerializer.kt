@@ -13,8 +13,7 @@ public class DescribeAnomalyOperationSerializer : HttpSerializer.NonStreaming<De
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         builder.url {
-            // id is checked before building the path. Otherwise the template would put the text
-            // "null" into the URI.
+            // id is checked before building the path, which cannot be built without it.
             if (input.id == null) throw kotlin.IllegalArgumentException("id is bound to the URI and must not be null")
             // The path becomes /anomalies/{id}. The id is label-encoded as one segment.
             path.encodedSegments {
